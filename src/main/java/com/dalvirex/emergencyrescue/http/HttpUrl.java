@@ -2,7 +2,7 @@ package com.dalvirex.emergencyrescue.http;
 
 public interface HttpUrl {
     String http="http://";
-    String _ip = "admin.emergency-rescue.example";
+    String _ip = System.getProperty("rescue.host", "admin.emergency-rescue.example");
     String _domain = "http://"+_ip+"/prod-api";
     String _base = _domain+"/app/";
 

@@ -397,7 +397,7 @@ public class OrderListFragment extends BaseFragment<LayoutRefreshBinding, OrderP
                 .append(Span.builder(Common.isUser() ? "订单金额：" : "预计收费："))
                 .append(Span.builder(orderListVo.getTotalPrice() + "元").textColor(Common.isUser() ? mContext.getColor(R.color.text_black) : mContext.getColor(R.color.text_orange)));
             span.into(price);
-            ((EasyButton) helper.getView(R.id.order_cancel)).setVisibility(Common.isUser() && orderListVo.getOrderStatus() < 2 ? View.VISIBLE : View.GONE);
+            ((EasyButton) helper.getView(R.id.order_cancel)).setVisibility(Common.isUser() && orderListVo.getOrderStatus() < 3 ? View.VISIBLE : View.GONE);
             ((EasyButton) helper.getView(R.id.order_complaint)).setVisibility(Common.isUser() && orderListVo.getOrderStatus() == 4 && orderListVo.getIsComplaint() == 0 ? View.VISIBLE : View.GONE);
             ((EasyButton) helper.getView(R.id.order_complaint_detail)).setVisibility(Common.isUser() && (orderListVo.getComplaintStatus() == 0 || orderListVo.getComplaintStatus() == 1 || orderListVo.getComplaintStatus() == 3 || orderListVo.getComplaintStatus() == 4) ? View.VISIBLE : View.GONE);
             ((EasyButton) helper.getView(R.id.call_driver)).setVisibility(Common.isUser() && orderListVo.getOrderStatus() == 2 ? View.VISIBLE : View.GONE);

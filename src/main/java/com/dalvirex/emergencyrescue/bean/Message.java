@@ -1,0 +1,4 @@
+package com.dalvirex.emergencyrescue.bean;
+
+public class Message {
+}

@@ -1,0 +1,91 @@
+package com.dalvirex.emergencyrescue.ui.activity.order;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dalvirex.emergencyrescue.bean.OrderDetailsVo;
+import com.dalvirex.emergencyrescue.common.base.BaseActivity;
+import com.dalvirex.emergencyrescue.databinding.ActivityOrderDetailBinding;
+import com.dalvirex.emergencyrescue.helper.instance.Data;
+import com.dalvirex.emergencyrescue.http.contract.OrderContract;
+import com.dalvirex.emergencyrescue.http.presenter.impl.OrderPresenterImpl;
+import com.dalvirex.emergencyrescue.http.result.ObjResult;
+import com.dalvirex.emergencyrescue.utils.Null;
+import com.dalvirex.emergencyrescue.utils.ToastUtil;
+
+/**
+ * 订单详情. Only the order id is taken from Data (a push opens it with nothing else); the rest is
+ * loaded from the server.
+ */
+public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding, OrderPresenterImpl>
+        implements OrderContract.OrderView {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        binding.cancel.setOnClickListener(v -> finish());
+        // the order's actions are not offered here
+        binding.bottomView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initData() {
+        mPresenter.getOrderDetails(Data.get().getOrderListVo().getid());
+    }
+
+    @Override
+    public void onOrderDetails(ObjResult<OrderDetailsVo> result) {
+        if (!result.isSuccess()) {
+            ToastUtil.showToast(result.getMsg());
+            return;
+        }
+        OrderDetailsVo detail = result.getData();
+        Data.get().setOrderDetail(detail);
+        binding.orderNo.setText(detail.getOrderNo());
+        binding.orderType.setText(detail.getOrderTypeName());
+        binding.orderState.setText(detail.getOrderStatusName());
+        binding.orderStartPoint.setText(detail.getSite());
+        binding.orderEndPointView.setVisibility(Null.isNull(detail.getDestination()) ? View.GONE : View.VISIBLE);
+        binding.orderEndPoint.setText(detail.getDestination());
+        binding.orderPhone.setText(detail.getPhone());
+        binding.orderBrand.setText((Null.isNull(detail.getCarLicense()) ? "" : detail.getCarLicense() + " ")
+                + (Null.isNull(detail.getCarSeriesName()) ? "" : detail.getCarSeriesName()));
+        binding.orderRemark.setText(detail.getDescribes());
+        binding.orderCreateTime.setText(detail.getCreateTime());
+        binding.totalPrice.setText(detail.getTotalPrice() + "元");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected OrderPresenterImpl getPresenter() {
+        return new OrderPresenterImpl();
+    }
+
+    @Override
+    public ActivityOrderDetailBinding getBinding() {
+        return ActivityOrderDetailBinding.inflate(getLayoutInflater());
+    }
+}
