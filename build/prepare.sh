@@ -8,7 +8,7 @@ mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/res
 for kind in aar test-aar; do
   [ -d $T/$kind-files ] || continue
   for f in $(cd $T/$kind-files && find . -name '*.aar'); do
-    d=$T/${kind}s/$(dirname ${f#./}); [ -d $d ] || { mkdir -p $d; unzip -qo $T/$kind-files/$f -d $d; }
+    d=$T/${kind}s/$(dirname ${f#./}); [ -f $d/AndroidManifest.xml ] || { mkdir -p $d; unzip -qo $T/$kind-files/$f -d $d; }
   done
 done
 for dir in $T/aars $T/test-aars; do

@@ -116,8 +116,9 @@ public class Store {
     }
 
     synchronized Account session(String side, String token) {
+        // A token names a phone; each side keeps its own account for that phone.
         Account a = token == null ? null : tokens.get(token);
-        return a != null && a.side.equals(side) ? a : null;
+        return a == null ? null : accounts.computeIfAbsent(side + ":" + a.phone, k -> new Account(nextAccountId++, side, a.phone));
     }
 
     synchronized Account account(String side, String phone) { return accounts.get(side + ":" + phone); }

@@ -21,6 +21,7 @@ import backend.BackendServer;
 
 /**
  * Shared test plumbing: the backend stand-in on this machine, waiting for answers, logging in.
+ * The stand-in runs once per JVM, so every test class must share one Robolectric sandbox (no custom shadows).
  */
 public final class TestSupport {
     public static final String HOST = System.getProperty("rescue.host", "127.0.0.1:18080");

@@ -180,10 +180,6 @@ public class ApifoxModel {
         this.carLicenseColorValue = carLicenseColorValue;
     }
 
-    public String getPowerTypeValue() {
-        return powerTypeValue;
-    }
-
     public void setPowerTypeValue(String powerTypeValue) {
         this.powerTypeValue = powerTypeValue;
     }

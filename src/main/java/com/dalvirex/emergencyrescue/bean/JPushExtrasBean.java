@@ -9,15 +9,8 @@ public class JPushExtrasBean {
         return msgType;
     }
 
-    public void setMsgType(int msgType) {
-        this.msgType = msgType;
-    }
-
     public long getDataId() {
         return dataId;
     }
 
-    public void setDataId(long dataId) {
-        this.dataId = dataId;
-    }
 }

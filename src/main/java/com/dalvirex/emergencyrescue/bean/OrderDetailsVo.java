@@ -20,9 +20,7 @@ public class OrderDetailsVo {
     private String describes;
     private String describesImage;
     private String createTime;
-    private String driverName;
     private String driverPhone;
-    private String driverCarLicense;
     private GeoPoint sitePosition;
     private GeoPoint destinationPosition;
     private GeoPoint driverPoint;
@@ -62,10 +60,6 @@ public class OrderDetailsVo {
 
     public String getOrderNo() {
         return orderNo;
-    }
-
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
     }
 
     public String getOrderTypeName() {
@@ -156,28 +150,12 @@ public class OrderDetailsVo {
         this.createTime = createTime;
     }
 
-    public String getDriverName() {
-        return driverName;
-    }
-
-    public void setDriverName(String driverName) {
-        this.driverName = driverName;
-    }
-
     public String getDriverPhone() {
         return driverPhone;
     }
 
     public void setDriverPhone(String driverPhone) {
         this.driverPhone = driverPhone;
-    }
-
-    public String getDriverCarLicense() {
-        return driverCarLicense;
-    }
-
-    public void setDriverCarLicense(String driverCarLicense) {
-        this.driverCarLicense = driverCarLicense;
     }
 
     public GeoPoint getSitePosition() {

@@ -51,10 +51,6 @@ public class OrderListVo {
         return isComplaint;
     }
 
-    public void setIsComplaint(long isComplaint) {
-        this.isComplaint = isComplaint;
-    }
-
     public long getComplaintStatus() {
         return complaintStatus;
     }
@@ -75,10 +71,6 @@ public class OrderListVo {
         return orderTypeBgColor;
     }
 
-    public void setOrderTypeBgColor(String orderTypeBgColor) {
-        this.orderTypeBgColor = orderTypeBgColor;
-    }
-
     public String getOrderStatusName() {
         return orderStatusName;
     }
@@ -89,10 +81,6 @@ public class OrderListVo {
 
     public String getOrderStatusTextColor() {
         return orderStatusTextColor;
-    }
-
-    public void setOrderStatusTextColor(String orderStatusTextColor) {
-        this.orderStatusTextColor = orderStatusTextColor;
     }
 
     public String getCreateTime() {

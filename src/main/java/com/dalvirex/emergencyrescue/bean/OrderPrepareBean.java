@@ -35,10 +35,6 @@ public class OrderPrepareBean {
         return isTraction;
     }
 
-    public void setIsTraction(long isTraction) {
-        this.isTraction = isTraction;
-    }
-
     public long getPayType() {
         return payType;
     }
@@ -49,10 +45,6 @@ public class OrderPrepareBean {
 
     public long getAreaId() {
         return areaId;
-    }
-
-    public void setAreaId(long areaId) {
-        this.areaId = areaId;
     }
 
     public long getCarType() {
@@ -67,16 +59,8 @@ public class OrderPrepareBean {
         return carSeries;
     }
 
-    public void setCarSeries(long carSeries) {
-        this.carSeries = carSeries;
-    }
-
     public long getFuelType() {
         return fuelType;
-    }
-
-    public void setFuelType(long fuelType) {
-        this.fuelType = fuelType;
     }
 
     public String getSite() {
@@ -147,24 +131,12 @@ public class OrderPrepareBean {
         return priceKey;
     }
 
-    public void setPriceKey(String priceKey) {
-        this.priceKey = priceKey;
-    }
-
     public String getFuelNum() {
         return fuelNum;
     }
 
-    public void setFuelNum(String fuelNum) {
-        this.fuelNum = fuelNum;
-    }
-
     public String getElectricityNum() {
         return electricityNum;
-    }
-
-    public void setElectricityNum(String electricityNum) {
-        this.electricityNum = electricityNum;
     }
 
     public GeoPoint getSitePosition() {

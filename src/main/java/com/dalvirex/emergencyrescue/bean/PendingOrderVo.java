@@ -74,10 +74,6 @@ public class PendingOrderVo {
         return distance;
     }
 
-    public void setDistance(double distance) {
-        this.distance = distance;
-    }
-
     public BigDecimal getTotalPrice() {
         return totalPrice;
     }

@@ -4,7 +4,6 @@ package com.dalvirex.emergencyrescue.bean;
 public class RealNameVo {
     private Long status;
     private String name;
-    private String idCard;
     private String failureReason;
 
     public Long getStatus() {
@@ -21,14 +20,6 @@ public class RealNameVo {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getIdCard() {
-        return idCard;
-    }
-
-    public void setIdCard(String idCard) {
-        this.idCard = idCard;
     }
 
     public String getFailureReason() {

@@ -32,15 +32,8 @@ public class TextBean {
         return subtitle;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
-    }
-
     public String getInfo1() {
         return info1;
     }
 
-    public void setInfo1(String info1) {
-        this.info1 = info1;
-    }
 }

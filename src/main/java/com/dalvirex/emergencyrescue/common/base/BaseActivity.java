@@ -90,7 +90,6 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends CommonPrese
         if (loading == null) {
             loading = new Dialog(this);
             loading.setContentView(new ProgressBar(this));
-            loading.setCancelable(false);
         }
         return loading;
     }

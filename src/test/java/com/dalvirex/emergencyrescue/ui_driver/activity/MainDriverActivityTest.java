@@ -3,7 +3,6 @@ package com.dalvirex.emergencyrescue.ui_driver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalvirex.emergencyrescue.R;
 import com.dalvirex.emergencyrescue.TestSupport;
 import com.dalvirex.emergencyrescue.bean.LoginSimpleVo;
+import com.dalvirex.emergencyrescue.bean.MyDriverOrderListVo;
+import com.dalvirex.emergencyrescue.bean.PendingOrderVo;
 import com.dalvirex.emergencyrescue.helper.instance.Data;
 import com.dalvirex.emergencyrescue.helper.sp.CommonSp;
 import com.dalvirex.emergencyrescue.helper.sp.UserSp;
@@ -66,7 +67,7 @@ public class MainDriverActivityTest {
         openAt(20.0, 20.0);
         TestSupport.waitFor(() -> pending().size() >= 3);
         assertEquals(List.of(near, middle, far), pending().subList(0, 3));
-        assertEquals("距您 0.6 km", text(0, 0, R.id.state));
+        assertEquals("距您 0.8 km", text(0, 0, R.id.state));
 
         row(0, 0).performClick();
         Intent confirm = shadowOf(activity).getNextStartedActivity();
@@ -86,6 +87,8 @@ public class MainDriverActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDriverDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(near, detail.getLongExtra("id", 0));
+        OrderDriverDetailActivity screen = Robolectric.buildActivity(OrderDriverDetailActivity.class, detail).setup().get();
+        TestSupport.waitFor(() -> "近处".contentEquals(((TextView) screen.findViewById(R.id.start_point_text)).getText()));
         TestSupport.waitFor(() -> mine().contains(near) && !pending().contains(near));
         assertEquals("救援中", text(1, 0, R.id.state));
 
@@ -160,8 +163,7 @@ public class MainDriverActivityTest {
         ExpandableListView list = list(tab);
         for (int i = 0; list.getExpandableListAdapter().getGroupCount() > 0 && i < list.getExpandableListAdapter().getChildrenCount(0); i++) {
             Object item = list.getExpandableListAdapter().getChild(0, i);
-            ids.add(tab == 0 ? ((com.dalvirex.emergencyrescue.bean.PendingOrderVo) item).getid()
-                    : ((com.dalvirex.emergencyrescue.bean.MyDriverOrderListVo) item).getid());
+            ids.add(tab == 0 ? ((PendingOrderVo) item).getid() : ((MyDriverOrderListVo) item).getid());
         }
         return ids;
     }

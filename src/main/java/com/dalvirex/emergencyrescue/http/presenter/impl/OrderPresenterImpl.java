@@ -60,6 +60,13 @@ public class OrderPresenterImpl extends CommonPresenter {
                 (ObjResult<OrderDetailsVo> result) -> view().onOrderDetails(result));
     }
 
+    // 司机端订单详情 (接单、任务列表打开的界面总走司机端)
+    public void getDriverOrderDetails(long id) {
+        post(HttpDriverUrl.getOrderDetails, ReqParams.get().val("id", id),
+                new TypeToken<ObjResult<OrderDetailsVo>>() {}.getType(),
+                (ObjResult<OrderDetailsVo> result) -> view().onOrderDetails(result));
+    }
+
     // 用户投诉
     public void addComplaint(long orderId, String content) {
         post(HttpUrl.addComplaint, ReqParams.get().val("orderId", orderId).val("content", content), Result.class,

@@ -54,8 +54,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         binding.orderEndPointView.setVisibility(Null.isNull(detail.getDestination()) ? View.GONE : View.VISIBLE);
         binding.orderEndPoint.setText(detail.getDestination());
         binding.orderPhone.setText(detail.getPhone());
-        binding.orderBrand.setText((Null.isNull(detail.getCarLicense()) ? "" : detail.getCarLicense() + " ")
-                + (Null.isNull(detail.getCarSeriesName()) ? "" : detail.getCarSeriesName()));
+        binding.orderBrand.setText(((Null.isNull(detail.getCarLicense()) ? "" : detail.getCarLicense()) + " "
+                + (Null.isNull(detail.getCarSeriesName()) ? "" : detail.getCarSeriesName())).trim());
         binding.orderRemark.setText(detail.getDescribes());
         binding.orderCreateTime.setText(detail.getCreateTime());
         binding.totalPrice.setText(detail.getTotalPrice() + "元");

@@ -8,18 +8,15 @@ import androidx.annotation.NonNull;
 import com.dalvirex.emergencyrescue.bean.OrderDetailsVo;
 import com.dalvirex.emergencyrescue.common.base.BaseActivity;
 import com.dalvirex.emergencyrescue.databinding.ActivityDriverOrderDetailBinding;
-import com.dalvirex.emergencyrescue.http.HttpDriverUrl;
 import com.dalvirex.emergencyrescue.http.contract.OrderContract;
 import com.dalvirex.emergencyrescue.http.presenter.impl.OrderPresenterImpl;
 import com.dalvirex.emergencyrescue.http.result.ObjResult;
-import com.dalvirex.emergencyrescue.http.result.ReqParams;
 import com.dalvirex.emergencyrescue.utils.ToastUtil;
-import com.google.gson.reflect.TypeToken;
 
 /**
  * 司机端订单详情, extra id: 订单 id
  */
-public class OrderDriverDetailActivity extends BaseActivity<ActivityDriverOrderDetailBinding, OrderDriverDetailActivity.DriverOrderPresenter>
+public class OrderDriverDetailActivity extends BaseActivity<ActivityDriverOrderDetailBinding, OrderPresenterImpl>
         implements OrderContract.OrderView {
 
     @Override
@@ -91,21 +88,12 @@ public class OrderDriverDetailActivity extends BaseActivity<ActivityDriverOrderD
     }
 
     @Override
-    protected DriverOrderPresenter getPresenter() {
-        return new DriverOrderPresenter();
+    protected OrderPresenterImpl getPresenter() {
+        return new OrderPresenterImpl();
     }
 
     @Override
     public ActivityDriverOrderDetailBinding getBinding() {
         return ActivityDriverOrderDetailBinding.inflate(getLayoutInflater());
-    }
-
-    // 本构建 Common.isUser() 为真, getOrderDetails 会走用户端地址, 司机端详情总用 HttpDriverUrl
-    public static class DriverOrderPresenter extends OrderPresenterImpl {
-        void getDriverOrderDetails(long id) {
-            post(HttpDriverUrl.getOrderDetails, ReqParams.get().val("id", id),
-                    new TypeToken<ObjResult<OrderDetailsVo>>() {}.getType(),
-                    (ObjResult<OrderDetailsVo> result) -> ((OrderContract.OrderView) view).onOrderDetails(result));
-        }
     }
 }

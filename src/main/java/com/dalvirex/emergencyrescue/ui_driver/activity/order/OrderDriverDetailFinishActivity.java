@@ -55,8 +55,8 @@ public class OrderDriverDetailFinishActivity extends BaseActivity<ActivityDriver
         binding.endPointLayout.setVisibility(Null.isNull(detail.getDestination()) ? View.GONE : View.VISIBLE);
         binding.endPointText.setText(detail.getDestination());
         binding.phone.setText(detail.getPhone());
-        binding.carBrand.setText((Null.isNull(detail.getCarLicense()) ? "" : detail.getCarLicense() + " ")
-                + (Null.isNull(detail.getCarSeriesName()) ? "" : detail.getCarSeriesName()));
+        binding.carBrand.setText(((Null.isNull(detail.getCarLicense()) ? "" : detail.getCarLicense()) + " "
+                + (Null.isNull(detail.getCarSeriesName()) ? "" : detail.getCarSeriesName())).trim());
         binding.carTypeName.setText(detail.getCarTypeName());
         binding.describes.setText(detail.getDescribes());
         binding.createTime.setText(detail.getCreateTime());

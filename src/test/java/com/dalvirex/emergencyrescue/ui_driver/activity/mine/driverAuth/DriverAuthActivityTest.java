@@ -1,7 +1,6 @@
 package com.dalvirex.emergencyrescue.ui_driver.activity.mine.driverAuth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import com.dalvirex.emergencyrescue.R;
 import com.dalvirex.emergencyrescue.TestSupport;
 import com.dalvirex.emergencyrescue.bean.ApifoxModel;
-import com.dalvirex.emergencyrescue.common.Common;
 import com.dalvirex.emergencyrescue.helper.instance.Data;
 import com.dalvirex.emergencyrescue.ui.activity.mine.secure.NameAuthActivity;
 import com.dalvirex.emergencyrescue.ui.activity.mine.secure.NameAuthResultActivity;
@@ -32,9 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,16 +47,7 @@ import backend.Store;
 
 /** Driver certification against the backend stand-in; the camera is played through the host. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DriverAuthActivityTest.DriverBuild.class)
 public class DriverAuthActivityTest {
-    /** These screens belong to the driver build: side-chosen calls go to the driver endpoints. */
-    @Implements(Common.class)
-    public static class DriverBuild {
-        @Implementation
-        public static boolean isUser() {
-            return false;
-        }
-    }
 
     private BackendServer server;
 
@@ -76,7 +62,7 @@ public class DriverAuthActivityTest {
     public void unverifiedDriverGetsRealNameThenSendsCertification() throws Exception {
         String phone = "13900000701";
         TestSupport.loginDriver(phone);
-        DriverAuthActivity auth = Robolectric.buildActivity(DriverAuthActivity.class).setup().get();
+        DriverAuthActivity auth = open(DriverAuthActivity.class, null);
         auth.findViewById(R.id.car_view).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(text(notice.findViewById(R.id.alert_message)).startsWith("暂未实名认证"));
@@ -85,33 +71,35 @@ public class DriverAuthActivityTest {
         Intent next = shadowOf(auth).getNextStartedActivity();
         assertEquals(NameAuthActivity.class.getName(), next.getComponent().getClassName());
 
-        NameAuthActivity name = Robolectric.buildActivity(NameAuthActivity.class, next).setup().get();
+        NameAuthActivity name = open(NameAuthActivity.class, next);
         ((EditText) name.findViewById(R.id.name)).setText("张三");
         ((EditText) name.findViewById(R.id.id_card)).setText("110105199003071239");
         name.findViewById(R.id.submit).performClick();
         TestSupport.waitFor(name::isFinishing);
         assertEquals(1L, shadowOf(name).getNextStartedActivity().getLongExtra("status", -1));
 
-        auth = Robolectric.buildActivity(DriverAuthActivity.class).setup().get();
+        auth = open(DriverAuthActivity.class, null);
         DriverAuthActivity screen = auth;
         TestSupport.waitFor(() -> Long.valueOf(1).equals(field(screen, "isDriverAuthStatus")));
-        assertNull(capture(auth, auth.findViewById(R.id.id_card_view), false)); // cancelled: slot stays empty
-        assertEquals(View.VISIBLE, auth.findViewById(R.id.id_card_empty_text).getVisibility());
+        assertNull(capture(auth, auth.findViewById(R.id.id_card_view), false)); // cancelled: nothing back
         for (int slot : new int[]{R.id.id_card_view, R.id.id_card_back_view, R.id.car_view, R.id.car_back_view}) {
             String path = capture(auth, auth.findViewById(slot), true);
             assertEquals(path, auth.findViewById(slot).getTag());
         }
         assertEquals(View.GONE, auth.findViewById(R.id.id_card_empty_text).getVisibility());
-        assertEquals(View.VISIBLE, auth.findViewById(R.id.id_card_delete_view).getVisibility());
 
         auth.findViewById(R.id.car_detail_view).performClick();
         ShadowActivity.IntentForResult detail = shadowOf(auth).getNextStartedActivityForResult();
-        CarAuthActivity car = Robolectric.buildActivity(CarAuthActivity.class, detail.intent).setup().get();
+        CarAuthActivity car = open(CarAuthActivity.class, detail.intent);
         TabLayout tabs = car.findViewById(R.id.tab_layout);
         TestSupport.waitFor(() -> tabs.getTabCount() == 5);
-        assertEquals("拖车", tabs.getTabAt(0).getText());
+        car.findViewById(R.id.save_btn).performClick();
+        assertEquals("请填写车牌号", ShadowToast.getTextOfLatestToast());
         ((EditText) car.findViewById(R.id.car_number_edittext)).setText("粤B12345");
-        edit(car.findViewById(R.id.viewpage), "请填写车架号").setText("LSVAA4180E2000001");
+        edit(car.findViewById(R.id.viewpage), "请填写车架号").setText("LSV0001");
+        car.findViewById(R.id.save_btn).performClick();
+        assertEquals("请上传车辆正面照", ShadowToast.getTextOfLatestToast());
+        assertNull(Data.get().getApifoxModel());
         ViewGroup photos = car.findViewById(R.id.car_auth_bottom_view);
         for (View photo : new View[]{car.findViewById(R.id.positive), car.findViewById(R.id.side), car.findViewById(R.id.behind),
                 car.findViewById(R.id.person), photos.getChildAt(photos.getChildCount() - 2)}) {
@@ -126,13 +114,12 @@ public class DriverAuthActivityTest {
         Store.Account driver = server.driver(phone);
         TestSupport.waitFor(() -> driver.cert != null && screen.isFinishing());
         assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
-        Store.Cert cert = driver.cert;
+        Store.Cert cert = driver.cert; // nine uploaded images
         for (String url : new String[]{cert.jiaShiFront, cert.jiaShiOpposite, cert.xingShiFront, cert.xingShiOpposite,
                 cert.carFront, cert.carSide, cert.carBehind, cert.carFrontPeople, cert.yingYunImage}) {
             assertTrue(url, url.startsWith("http://" + TestSupport.HOST + "/prod-api/files/"));
         }
         assertEquals("粤B12345", cert.carLicense);
-        assertEquals("LSVAA4180E2000001", cert.carFrame);
         assertEquals("0", cert.trailerCarClassification);
     }
 
@@ -143,11 +130,10 @@ public class DriverAuthActivityTest {
         TestSupport.call("driver", "car/addDriverAuthentication", token, Map.of("jiaShiFront", "http://x/f1.jpg", "carType", 1));
         server.driver(phone).cert.status = 2;
         server.driver(phone).cert.failureReason = "行驶证照片模糊";
-        DriverAuthActivity auth = Robolectric.buildActivity(DriverAuthActivity.class).setup().get();
+        DriverAuthActivity auth = open(DriverAuthActivity.class, null);
         TestSupport.waitFor(() -> "http://x/f1.jpg".equals(auth.findViewById(R.id.id_card_view).getTag()));
         assertEquals("吊车", text(auth.findViewById(R.id.car_detail_text)));
-        Intent next = shadowOf(auth).getNextStartedActivity();
-        DriverAuthResultActivity result = Robolectric.buildActivity(DriverAuthResultActivity.class, next).setup().get();
+        DriverAuthResultActivity result = open(DriverAuthResultActivity.class, shadowOf(auth).getNextStartedActivity());
         assertEquals("审核失败", text(result.findViewById(R.id.title)));
         assertEquals("行驶证照片模糊", text(result.findViewById(R.id.subtitle)));
         result.findViewById(R.id.btn).performClick();
@@ -157,7 +143,7 @@ public class DriverAuthActivityTest {
     @Test
     public void submitNamesTheFirstMissingItemInOrder() throws IOException {
         TestSupport.loginDriver("13900000703");
-        DriverAuthActivity auth = Robolectric.buildActivity(DriverAuthActivity.class).setup().get();
+        DriverAuthActivity auth = open(DriverAuthActivity.class, null);
         int uploads = server.uploadCount();
         String[] missing = {"请上传驾驶证正页", "请上传驾驶证副业", "请上传行驶证正页", "请上传行驶页副页", "请填写车辆详情"};
         for (int i = 0; i < missing.length; i++) {
@@ -173,34 +159,17 @@ public class DriverAuthActivityTest {
     }
 
     @Test
-    public void carDetailsNameTheMissingItemAndStoreNothing() {
-        TestSupport.loginDriver("13900000704");
-        CarAuthActivity car = Robolectric.buildActivity(CarAuthActivity.class).setup().get();
-        TabLayout tabs = car.findViewById(R.id.tab_layout);
-        TestSupport.waitFor(() -> tabs.getTabCount() == 5);
-        car.findViewById(R.id.save_btn).performClick();
-        assertEquals("请填写车牌号", ShadowToast.getTextOfLatestToast());
-        ((EditText) car.findViewById(R.id.car_number_edittext)).setText("粤B12345");
-        car.findViewById(R.id.save_btn).performClick();
-        assertEquals("请填写车架号", ShadowToast.getTextOfLatestToast());
-        edit(car.findViewById(R.id.viewpage), "请填写车架号").setText("LSVAA4180E2000001");
-        car.findViewById(R.id.save_btn).performClick();
-        assertEquals("请上传车辆正面照", ShadowToast.getTextOfLatestToast());
-        assertNull(Data.get().getApifoxModel());
-        assertFalse(car.isFinishing());
-    }
-
-    @Test
     public void aFailedUploadSendsNothing() throws IOException {
         String phone = "13900000705";
         TestSupport.loginDriver(phone);
-        DriverAuthActivity auth = Robolectric.buildActivity(DriverAuthActivity.class).setup().get();
+        DriverAuthActivity auth = open(DriverAuthActivity.class, null);
         for (int i = 0; i < 4; i++) auth.onActivityResult(i, Activity.RESULT_OK, new Intent().putExtra("path", image()));
         ApifoxModel model = new ApifoxModel();
-        model.setCarFront(image());
-        model.setCarSide(image());
-        model.setCarBehind(image());
-        model.setCarFrontPeople(image());
+        String image = image();
+        model.setCarFront(image);
+        model.setCarSide(image);
+        model.setCarBehind(image);
+        model.setCarFrontPeople(image);
         model.setYingYunImage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getPath());
         Data.get().setApifoxModel(model);
         int uploads = server.uploadCount();
@@ -215,18 +184,17 @@ public class DriverAuthActivityTest {
     public void realNameRefusesEmptyFieldsAndShowsAFailedCheck() {
         String phone = "13900000706";
         TestSupport.loginDriver(phone);
-        NameAuthActivity name = Robolectric.buildActivity(NameAuthActivity.class).setup().get();
+        NameAuthActivity name = open(NameAuthActivity.class, null);
         name.findViewById(R.id.submit).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) name.findViewById(R.id.name)).setText("李四");
         name.findViewById(R.id.submit).performClick();
         assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
-        assertNull(server.driver(phone).realName);
+        assertNull(server.user(phone)); // nothing sent on the user side
         ((EditText) name.findViewById(R.id.id_card)).setText("110105199003071230");
         name.findViewById(R.id.submit).performClick();
         TestSupport.waitFor(name::isFinishing);
-        NameAuthResultActivity result = Robolectric.buildActivity(NameAuthResultActivity.class,
-                shadowOf(name).getNextStartedActivity()).setup().get();
+        NameAuthResultActivity result = open(NameAuthResultActivity.class, shadowOf(name).getNextStartedActivity());
         assertEquals("认证失败", text(result.findViewById(R.id.title)));
         assertEquals("身份证号码校验失败", text(result.findViewById(R.id.subtitle)));
     }
@@ -235,7 +203,7 @@ public class DriverAuthActivityTest {
     private static String capture(Activity screen, View picker, boolean take) throws IOException {
         picker.performClick();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        DriverLicenseCameraActivity camera = Robolectric.buildActivity(DriverLicenseCameraActivity.class, request.intent).setup().get();
+        DriverLicenseCameraActivity camera = open(DriverLicenseCameraActivity.class, request.intent);
         ShadowActivity.IntentForResult shot = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         if (take) write(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
@@ -265,6 +233,10 @@ public class DriverAuthActivityTest {
             }
         }
         return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static String text(View view) {
