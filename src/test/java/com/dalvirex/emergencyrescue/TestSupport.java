@@ -25,13 +25,9 @@ import backend.BackendServer;
  */
 public final class TestSupport {
     public static final String HOST = System.getProperty("rescue.host", "127.0.0.1:18080");
-    private static BackendServer server;
-
-    public static synchronized BackendServer server() {
-        if (server == null) {
-            server = BackendServer.start(Integer.parseInt(HOST.substring(HOST.indexOf(':') + 1)));
-        }
-        return server;
+    /** The running stand-in, started on first use (again after a test stopped it). */
+    public static BackendServer server() {
+        return BackendServer.start(Integer.parseInt(HOST.substring(HOST.indexOf(':') + 1)));
     }
 
     /** Runs the main looper until the condition holds; the app's answers arrive there. */

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
@@ -110,7 +109,7 @@ public class LoginPhoneCodeActivityTest {
     }
 
     @Test
-    public void serverDownShowsFailureAndStaysOnPhoneStep() throws Exception {
+    public void serverDownShowsFailureAndStaysOnPhoneStep() {
         open(null);
         BackendServer server = TestSupport.server();
         server.stop();
@@ -120,11 +119,7 @@ public class LoginPhoneCodeActivityTest {
             assertEquals(View.VISIBLE, b.phoneRootView.getVisibility());
             assertEquals(View.GONE, b.codeRootView.getVisibility());
         } finally {
-            // a fresh stand-in on the same port for the tests that follow
-            Field cached = TestSupport.class.getDeclaredField("server");
-            cached.setAccessible(true);
-            cached.set(null, null);
-            TestSupport.server();
+            TestSupport.server(); // a fresh stand-in for the tests that follow
         }
     }
 
