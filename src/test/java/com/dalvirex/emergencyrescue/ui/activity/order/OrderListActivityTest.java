@@ -1,6 +1,7 @@
 package com.dalvirex.emergencyrescue.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -88,6 +89,15 @@ public class OrderListActivityTest {
             assertEquals(expected.get(orders(2).get(i).getid()), shown.toString().trim());
         }
 
+        int pay = index(unpaid); // pay opens the dialog with the price; Alipay's stand-in answers unpaid
+        item(2, pay).findViewById(R.id.order_pay).performClick();
+        Dialog payDialog = ShadowDialog.getLatestDialog();
+        assertEquals("¥" + orders(2).get(pay).getTotalPrice(), ((TextView) payDialog.findViewById(R.id.pay_price)).getText().toString());
+        payDialog.findViewById(R.id.pay_alipay).performClick();
+        TestSupport.waitFor(() -> "取消付款".equals(ShadowToast.getTextOfLatestToast()));
+        item(2, index(taken)).findViewById(R.id.call_driver).performClick();
+        assertEquals("tel:13900000402", shadowOf(activity).getNextStartedActivity().getDataString());
+
         click(2, 6, R.id.order_cancel, "确定取消该订单吗？").dismiss();
         click(2, 5, R.id.order_cancel, "因救援人员已出发，取消订单需扣除基础费用的20%作为空驶费用，继续取消该订单？")
                 .findViewById(R.id.alert_confirm).performClick();
@@ -104,6 +114,10 @@ public class OrderListActivityTest {
     private long status(long id, long status) {
         TestSupport.server().order(id).orderStatus = status;
         return id;
+    }
+
+    private int index(long id) {
+        for (int i = 0; ; i++) if (orders(2).get(i).getid() == id) return i;
     }
 
     private void tap(int tab) {
