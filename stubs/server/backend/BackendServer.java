@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Type;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -107,7 +108,7 @@ public class BackendServer {
         on("driver", "car/getDriverAuthentication", null, r -> store.cert(r.acc));
         on("driver", "car/addDriverAuthentication", "提交成功，等待审核", r -> { store.addCert(r.acc, r.as(Store.Cert.class)); return null; });
         try {
-            http = HttpServer.create(new InetSocketAddress(port), 0);
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
