@@ -10,7 +10,8 @@ import com.dalvirex.emergencyrescue.http.result.Result;
 import com.dalvirex.emergencyrescue.utils.ToastUtil;
 
 /**
- * 投诉: the user's complaint about the order given by the extra "orderId".
+ * 投诉: the user's complaint about the order given by the extra "orderId". The driver's 申诉
+ * (DriverAppealActivity) is the same form.
  */
 public class ComplaintActivity extends BaseActivity<ActivityComplaintBinding, OrderPresenterImpl>
         implements OrderContract.OrderView {
@@ -18,9 +19,9 @@ public class ComplaintActivity extends BaseActivity<ActivityComplaintBinding, Or
     @Override
     public void initView() {
         super.initView();
-        binding.titleBar.setText("投诉");
+        binding.titleBar.setText(name());
         binding.titleBar.setOnClickListener(v -> finish());
-        binding.content.setHint("请输入投诉内容");
+        binding.content.setHint("请输入" + name() + "内容");
     }
 
     @Override
@@ -29,11 +30,19 @@ public class ComplaintActivity extends BaseActivity<ActivityComplaintBinding, Or
         binding.submit.setOnClickListener(v -> {
             String content = binding.content.getText().toString().trim();
             if (content.isEmpty()) {
-                ToastUtil.showToast("请输入投诉内容");
+                ToastUtil.showToast("请输入" + name() + "内容");
                 return;
             }
-            mPresenter.addComplaint(orderId, content);
+            send(orderId, content);
         });
+    }
+
+    protected String name() {
+        return "投诉";
+    }
+
+    protected void send(long orderId, String content) {
+        mPresenter.addComplaint(orderId, content);
     }
 
     @Override

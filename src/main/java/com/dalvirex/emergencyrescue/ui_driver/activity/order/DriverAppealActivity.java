@@ -1,57 +1,25 @@
 package com.dalvirex.emergencyrescue.ui_driver.activity.order;
 
-import com.build.base.receive.SendRecvHelper;
-import com.dalvirex.emergencyrescue.common.BaseApp;
-import com.dalvirex.emergencyrescue.common.base.BaseActivity;
-import com.dalvirex.emergencyrescue.databinding.ActivityComplaintBinding;
-import com.dalvirex.emergencyrescue.http.contract.OrderContract;
-import com.dalvirex.emergencyrescue.http.presenter.impl.OrderPresenterImpl;
 import com.dalvirex.emergencyrescue.http.result.Result;
-import com.dalvirex.emergencyrescue.utils.ToastUtil;
+import com.dalvirex.emergencyrescue.ui.activity.order.ComplaintActivity;
 
 /**
  * 申诉: the driver's answer to a complaint about the order given by the extra "orderId".
  */
-public class DriverAppealActivity extends BaseActivity<ActivityComplaintBinding, OrderPresenterImpl>
-        implements OrderContract.OrderView {
+public class DriverAppealActivity extends ComplaintActivity {
 
     @Override
-    public void initView() {
-        super.initView();
-        binding.titleBar.setText("申诉");
-        binding.titleBar.setOnClickListener(v -> finish());
-        binding.content.setHint("请输入申诉内容");
+    protected String name() {
+        return "申诉";
     }
 
     @Override
-    public void initData() {
-        long orderId = getIntent().getLongExtra("orderId", 0);
-        binding.submit.setOnClickListener(v -> {
-            String content = binding.content.getText().toString().trim();
-            if (content.isEmpty()) {
-                ToastUtil.showToast("请输入申诉内容");
-                return;
-            }
-            mPresenter.updateComplaint(orderId, content);
-        });
+    protected void send(long orderId, String content) {
+        mPresenter.updateComplaint(orderId, content);
     }
 
     @Override
     public void onUpdateComplaint(Result result) {
-        ToastUtil.showToast(result.getMsg());
-        if (result.isSuccess()) {
-            SendRecvHelper.send(BaseApp.getInstance(), "Action_Refresh_Driver_Order_List");
-            finish();
-        }
-    }
-
-    @Override
-    protected OrderPresenterImpl getPresenter() {
-        return new OrderPresenterImpl();
-    }
-
-    @Override
-    public ActivityComplaintBinding getBinding() {
-        return ActivityComplaintBinding.inflate(getLayoutInflater());
+        onAddComplaint(result);
     }
 }
