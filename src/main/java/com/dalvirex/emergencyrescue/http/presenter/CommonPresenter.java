@@ -38,6 +38,7 @@ import okhttp3.Response;
 public class CommonPresenter {
     private static final String FAIL = "{\"code\":-1,\"msg\":\"网络连接失败，请稍后重试\"}";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private static final Gson GSON = new Gson();
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
@@ -67,7 +68,7 @@ public class CommonPresenter {
     }
 
     protected <R extends Result> void post(String url, ReqParams params, Type type, Consumer<R> answer) {
-        RequestBody body = RequestBody.create(new Gson().toJson(params.map()), JSON);
+        RequestBody body = RequestBody.create(GSON.toJson(params.map()), JSON);
         Request request = request(url).post(body).build();
         EXECUTOR.execute(() -> {
             R result = call(request, type);
@@ -122,14 +123,14 @@ public class CommonPresenter {
     // 连接失败或返回的不是 JSON 时, 得到 code -1 的结果
     private static <R> R call(Request request, Type type) {
         try (Response response = CLIENT.newCall(request).execute()) {
-            R result = new Gson().fromJson(response.body().string(), type);
+            R result = GSON.fromJson(response.body().string(), type);
             if (result != null) {
                 return result;
             }
         } catch (Exception e) {
             // falls through to the failure result
         }
-        return new Gson().fromJson(FAIL, type);
+        return GSON.fromJson(FAIL, type);
     }
 
     private void answer(Runnable runnable) {

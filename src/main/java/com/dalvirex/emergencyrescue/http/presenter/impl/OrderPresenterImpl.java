@@ -55,15 +55,16 @@ public class OrderPresenterImpl extends CommonPresenter {
     }
 
     public void getOrderDetails(long id) {
-        post(url(HttpUrl.getOrderDetails, HttpDriverUrl.getOrderDetails), ReqParams.get().val("id", id),
-                new TypeToken<ObjResult<OrderDetailsVo>>() {}.getType(),
-                (ObjResult<OrderDetailsVo> result) -> view().onOrderDetails(result));
+        orderDetails(url(HttpUrl.getOrderDetails, HttpDriverUrl.getOrderDetails), id);
     }
 
     // 司机端订单详情 (接单、任务列表打开的界面总走司机端)
     public void getDriverOrderDetails(long id) {
-        post(HttpDriverUrl.getOrderDetails, ReqParams.get().val("id", id),
-                new TypeToken<ObjResult<OrderDetailsVo>>() {}.getType(),
+        orderDetails(HttpDriverUrl.getOrderDetails, id);
+    }
+
+    private void orderDetails(String url, long id) {
+        post(url, ReqParams.get().val("id", id), new TypeToken<ObjResult<OrderDetailsVo>>() {}.getType(),
                 (ObjResult<OrderDetailsVo> result) -> view().onOrderDetails(result));
     }
 
