@@ -82,9 +82,10 @@ public class CommonPresenter {
     public void upload(String path, Consumer<String> callback) {
         Request.Builder builder = request(url(HttpUrl.upload, HttpDriverUrl.upload));
         EXECUTOR.execute(() -> {
-            String fileUrl = null;
+            // A server address is already uploaded: it is answered with itself.
+            String fileUrl = path != null && path.matches("https?://.*") ? path : null;
             File file = new File(Null.isNull(path) ? "" : path);
-            if (file.isFile()) {
+            if (fileUrl == null && file.isFile()) {
                 RequestBody body = new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("file", file.getName(),

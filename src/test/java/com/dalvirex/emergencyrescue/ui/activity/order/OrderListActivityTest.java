@@ -1,6 +1,7 @@
 package com.dalvirex.emergencyrescue.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,16 +20,21 @@ import com.dalvirex.emergencyrescue.bean.OrderListVo;
 import com.dalvirex.emergencyrescue.helper.instance.Data;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** The user's order list against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +108,31 @@ public class OrderListActivityTest {
         click(2, 5, R.id.order_cancel, "因救援人员已出发，取消订单需扣除基础费用的20%作为空驶费用，继续取消该订单？")
                 .findViewById(R.id.alert_confirm).performClick();
         TestSupport.waitFor(() -> TestSupport.server().order(taken).orderStatus == 10);
+    }
+
+    @Test
+    public void pullAndLoadMoreReachTheServerEveryTime() {
+        token = TestSupport.loginUser("13800000404");
+        for (int i = 0; i < 10; i++) addOrder(1, 0);
+        activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        TestSupport.waitFor(() -> orders(0).size() == 10);
+        SmartRefreshLayout layout = page(0).findViewById(R.id.refresh_layout);
+        long first = addOrder(1, 0);
+        assertTrue(layout.autoRefresh());
+        settle(layout, () -> orders(0).get(0).getid() == first);
+        assertTrue(layout.autoLoadMore());
+        settle(layout, () -> orders(0).size() == 11); // page 2
+        long second = addOrder(1, 0);
+        assertTrue(layout.autoRefresh());
+        settle(layout, () -> orders(0).size() == 10 && orders(0).get(0).getid() == second);
+    }
+
+    /** Plays the layout's animations until the answer is shown and the layout is ready for the next pull. */
+    private void settle(SmartRefreshLayout layout, BooleanSupplier shown) {
+        TestSupport.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shown.getAsBoolean() && layout.getState() == RefreshState.None;
+        });
     }
 
     private long addOrder(long orderType, long payType) {

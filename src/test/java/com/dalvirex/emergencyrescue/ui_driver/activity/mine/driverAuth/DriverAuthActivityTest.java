@@ -38,6 +38,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -138,6 +139,35 @@ public class DriverAuthActivityTest {
         assertEquals("行驶证照片模糊", text(result.findViewById(R.id.subtitle)));
         result.findViewById(R.id.btn).performClick();
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void resubmittingAfterAFailedReviewKeepsTheEarlierPhotosAndUploadsTheRetakenOne() throws IOException {
+        String phone = "13900000707", files = "http://" + TestSupport.HOST + "/prod-api/files/old";
+        String token = TestSupport.loginDriver(phone);
+        TestSupport.call("app", "secure/addRealName", token, Map.of("name", "王五", "idCard", "110105199003071239"));
+        String[] keys = {"jiaShiFront", "jiaShiOpposite", "xingShiFront", "xingShiOpposite", "carFront", "carSide", "carBehind",
+                "carFrontPeople", "yingYunImage"};
+        Map<String, Object> earlier = new HashMap<>(Map.of("carType", 1));
+        for (String key : keys) earlier.put(key, files + key + ".jpg");
+        TestSupport.call("driver", "car/addDriverAuthentication", token, earlier);
+        server.driver(phone).cert.status = 2;
+        DriverAuthActivity auth = open(DriverAuthActivity.class, null);
+        TestSupport.waitFor(() -> Long.valueOf(1).equals(field(auth, "isDriverAuthStatus"))
+                && (files + "xingShiFront.jpg").equals(auth.findViewById(R.id.car_view).getTag()));
+        int uploads = server.uploadCount();
+        auth.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("path", image())); // retakes 行驶证正页
+        auth.findViewById(R.id.comfirm_submit).performClick();
+        TestSupport.waitFor(() -> server.driver(phone).cert.status == 0 && auth.isFinishing());
+        assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals(uploads + 1, server.uploadCount());
+        Store.Cert cert = server.driver(phone).cert;
+        String[] sent = {cert.jiaShiFront, cert.jiaShiOpposite, cert.xingShiFront, cert.xingShiOpposite, cert.carFront, cert.carSide,
+                cert.carBehind, cert.carFrontPeople, cert.yingYunImage};
+        for (int i = 0; i < keys.length; i++) {
+            if (i != 2) assertEquals(files + keys[i] + ".jpg", sent[i]);
+        }
+        assertTrue(cert.xingShiFront, cert.xingShiFront.startsWith("http://" + TestSupport.HOST + "/prod-api/files/f"));
     }
 
     @Test
