@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Puts the unpacked AARs' classes on the class path and runs Debian's aapt over the app's and the
-# libraries' resources, making R for each and target/resources.ap_ for Robolectric.
+# libraries' resources, making R for each and target/resources.ap_ for Robolectric; makes the
+# backend stand-in's TLS key for 127.0.0.1, which the tests' JVM trusts (pom.xml).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -33,3 +34,5 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+[ -f $T/backend.p12 ] || keytool -genkeypair -keystore $T/backend.p12 -storepass backend -alias backend -keyalg RSA \
+  -dname CN=127.0.0.1 -ext SAN=ip:127.0.0.1 -validity 3650

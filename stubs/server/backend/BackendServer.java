@@ -1,14 +1,17 @@
 // Backend stand-in: a small working replacement of the app's server, state in memory.
-// This class is the HTTP side (JDK HttpServer, JSON with Gson, multipart upload) and the in-process API.
+// This class is the HTTPS side (JDK HttpsServer, JSON with Gson, multipart upload) and the in-process API.
 package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Type;
@@ -16,11 +19,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -71,7 +78,7 @@ public class BackendServer {
     private final Map<String, String> okMsg = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final int port;
-    private final HttpServer http;
+    private final HttpsServer http;
     private final ExecutorService pool;
 
     /** Starts the stand-in on the port, or returns the one already running there. */
@@ -85,7 +92,7 @@ public class BackendServer {
         on("app,driver", "login/loginByCode", null, r -> store.login(r.side, r.s("phone"), r.s("code")));
         on("app,driver", "file/upload", null, r -> {
             Map.Entry<String, byte[]> f = filePart(r.body, r.type);
-            return "http://" + r.host + "/prod-api/files/" + store.saveFile(f.getKey(), f.getValue());
+            return "https://" + r.host + "/prod-api/files/" + store.saveFile(f.getKey(), f.getValue());
         });
         on("app,driver", "file/getCustomer", null, r -> store.customer());
         on("app,driver", "file/getDictList", null, r -> store.dict(r.s("dictType")));
@@ -108,9 +115,12 @@ public class BackendServer {
         on("driver", "car/getDriverAuthentication", null, r -> store.cert(r.acc));
         on("driver", "car/addDriverAuthentication", "提交成功，等待审核", r -> { store.addCert(r.acc, r.as(Store.Cert.class)); return null; });
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            http.setHttpsConfigurator(new HttpsConfigurator(tls()));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
         pool = Executors.newFixedThreadPool(4, task -> {
             Thread t = new Thread(task, "backend-" + port);
@@ -131,7 +141,21 @@ public class BackendServer {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         start(port);
-        System.out.println("[backend] listening on http://127.0.0.1:" + port + "/prod-api/");
+        System.out.println("[backend] listening on https://127.0.0.1:" + port + "/prod-api/");
+    }
+
+    /** The key that build/prepare.sh makes for 127.0.0.1. */
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        char[] pass = "backend".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream("target/backend.p12")) {
+            keys.load(in, pass);
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, pass);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(factory.getKeyManagers(), null, null);
+        return tls;
     }
 
     public void stop() {

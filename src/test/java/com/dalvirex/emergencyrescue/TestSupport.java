@@ -50,7 +50,7 @@ public final class TestSupport {
     public static JsonObject call(String side, String path, String token, Map<String, ?> body) {
         server();
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://" + HOST + "/prod-api/" + side + "/" + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL("https://" + HOST + "/prod-api/" + side + "/" + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");

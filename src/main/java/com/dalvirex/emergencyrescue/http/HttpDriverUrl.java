@@ -1,12 +1,12 @@
 package com.dalvirex.emergencyrescue.http;
 
 public interface HttpDriverUrl {
-    String http="http://";
+    String http="https://";
     String _ip = System.getProperty("rescue.host", "admin.emergency-rescue.example");
-    String _domain = "http://"+_ip+"/prod-api";
+    String _domain = "https://"+_ip+"/prod-api";
     String _base = _domain+"/driver/";
 
-    String webSocket = "ws://admin.emergency-rescue.example:7777/ws/";
+    String webSocket = "wss://admin.emergency-rescue.example:7777/ws/";
 
     String getRealName = _base+"secure/getRealName"; // 获取实名信息
     String oneClickLogin = _base+"login/oneClickLogin"; // 一键登陆

@@ -1,9 +1,9 @@
 package com.dalvirex.emergencyrescue.http;
 
 public interface HttpUrl {
-    String http="http://";
+    String http="https://";
     String _ip = System.getProperty("rescue.host", "admin.emergency-rescue.example");
-    String _domain = "http://"+_ip+"/prod-api";
+    String _domain = "https://"+_ip+"/prod-api";
     String _base = _domain+"/app/";
 
     String upload = _base+"file/upload";

@@ -22,7 +22,7 @@ import java.util.List;
  * later set overwrites the earlier value, and nothing here saves it across a process restart.
  */
 public class Data {
-    private static Data data;
+    private static volatile Data data;
 
     /**
      * The request code, result code and intent are kept as one group. Set all three together so a

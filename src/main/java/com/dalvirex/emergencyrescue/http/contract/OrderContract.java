@@ -45,7 +45,7 @@ public interface OrderContract {
         default void onDriverOrderPage(ObjRecordListResult<MyDriverOrderListVo> result, int pageNum) {
         }
 
-        default void onReceivingOrder(Result result) {
+        default void onReceivingOrder(Result result, long id) {
         }
 
         default void onDriverRefusalOfOrder(Result result) {

@@ -234,6 +234,9 @@ public class OrderListFragment extends BaseFragment<LayoutRefreshBinding, OrderP
                     orderListAdapter.addData(data);
                 }
             }
+        } else if (pageNum > 1) {
+            // A failed load-more asks for the same page next time.
+            this.pageNum = pageNum - 1;
         }
         // Both indicators are stopped whatever the result, so a failed request does not leave the
         // spinner running.
@@ -359,6 +362,7 @@ public class OrderListFragment extends BaseFragment<LayoutRefreshBinding, OrderP
             ((TextView) helper.getView(R.id.remark_title)).setText(orderType == 4 ? "病情描述" : "情况描述");
             helper.setText(R.id.remark_subtitle, orderListVo.getDescribes());
             TextView distanceView = helper.getView(R.id.distance);
+            distanceView.setTag(orderListVo);
             GeoPoint geoPoint = orderListVo.getDriverPoint();
             // Distance is shown for status 2, or for status 3 when the order type is 0, and only
             // when the driver point is present. The check below reuses this flag, so getLat/getLng
@@ -368,14 +372,17 @@ public class OrderListFragment extends BaseFragment<LayoutRefreshBinding, OrderP
                 LatLonPoint startPoint = new LatLonPoint(geoPoint.getLat(), geoPoint.getLng());
                 LatLonPoint endPoint = new LatLonPoint(orderListVo.getSitePosition().getLat(), orderListVo.getSitePosition().getLng());
                 // The result is computed asynchronously. On success it fills the text; on failure
-                // it hides the distance view.
+                // it hides the distance view. A row recycled for another order meanwhile is left alone.
                 MapUtil.getDistanceAndTime(mContext, startPoint, endPoint, (s, s1) -> {
+                    if (distanceView.getTag() != orderListVo) return;
                     Span.impl()
                         .append(Span.builder("距您"))
-                        .append(Span.builder(s).textColor(getContext().getColor(R.color.text_orange)))
+                        .append(Span.builder(s).textColor(mContext.getColor(R.color.text_orange)))
                         .append(Span.builder("(约" + s1 + ")").textColor(Color.parseColor("#808080")).textSize(10))
                         .into(distanceView);
-                }, s -> distanceView.setVisibility(View.GONE));
+                }, s -> {
+                    if (distanceView.getTag() == orderListVo) distanceView.setVisibility(View.GONE);
+                });
             }
 
             // Delete is offered for status 4 and for every status of 10 or above.

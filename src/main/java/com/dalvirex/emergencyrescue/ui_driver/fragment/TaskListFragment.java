@@ -166,11 +166,11 @@ public class TaskListFragment extends BaseFragment<FragmentDriverTaskListBinding
     }
 
     @Override
-    public void onReceivingOrder(Result result) {
+    public void onReceivingOrder(Result result, long id) {
         ToastUtil.showToast(result.getMsg());
         if (result.isSuccess()) {
             Intent intent = new Intent(parentActivity, OrderDriverDetailActivity.class);
-            intent.putExtra("id", orderId);
+            intent.putExtra("id", id);
             ActJumpHelper.jumpActivity(parentActivity, intent);
             SendRecvHelper.send(BaseApp.getInstance(), "Action_Refresh_Driver_Order_List");
         }
@@ -184,6 +184,8 @@ public class TaskListFragment extends BaseFragment<FragmentDriverTaskListBinding
 
         if (Null.isNull(currentLocation)) {
             ToastUtil.showToast("正在获取当前定位");
+            binding.recyclerLayout.finishRefresh();
+            binding.recyclerLayout.finishLoadMore();
             return;
         }
 
@@ -236,6 +238,8 @@ public class TaskListFragment extends BaseFragment<FragmentDriverTaskListBinding
             for (int i = 0; i < driverTaskListAdapter.getGroupCount(); i++) {
                 binding.listView.expandGroup(i);
             }
+        } else if (pageNum > 1) {
+            pageNumPending = pageNum - 1;
         }
 
         binding.recyclerLayout.finishRefresh();
@@ -266,6 +270,8 @@ public class TaskListFragment extends BaseFragment<FragmentDriverTaskListBinding
             for (int i = 0; i < driverTaskListAdapter.getGroupCount(); i++) {
                 binding.listView.expandGroup(i);
             }
+        } else if (pageNum > 1) {
+            pageNumDriver = pageNum - 1;
         }
 
         binding.recyclerLayout.finishRefresh();

@@ -104,7 +104,7 @@ public class OrderPresenterImpl extends CommonPresenter {
     // 司机接单
     public void receivingOrder(long id) {
         post(HttpDriverUrl.receivingOrder, ReqParams.get().val("id", id), Result.class,
-                (Result result) -> view().onReceivingOrder(result));
+                (Result result) -> view().onReceivingOrder(result, id));
     }
 
     // 司机拒单

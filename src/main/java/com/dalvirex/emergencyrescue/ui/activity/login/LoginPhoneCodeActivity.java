@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
@@ -137,13 +138,17 @@ public class LoginPhoneCodeActivity extends BaseActivity<ActivityLoginPhoneCodeB
     protected void onResume() {
         super.onResume();
         isShow = true;
+        if (!Null.isNull(countDownTimer)) {
+            getCodeTime();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         isShow = false;
-        // Cancelling the timer stops its ticks from updating views while the screen is paused.
+        // Cancelling the timer stops its ticks from updating views while the screen is paused;
+        // onResume starts it again for the time left.
         if (!Null.isNull(countDownTimer)) {
             countDownTimer.cancel();
         }
@@ -167,6 +172,7 @@ public class LoginPhoneCodeActivity extends BaseActivity<ActivityLoginPhoneCodeB
         // happen only on success.
         if (result.isSuccess()) {
             //验证码发送成功后,倒计时
+            codeEndTime = SystemClock.elapsedRealtime() + 60000;
             getCodeTime();
             binding.phoneRootView.setVisibility(View.GONE);
             binding.codeRootView.setVisibility(View.VISIBLE);
@@ -190,9 +196,9 @@ public class LoginPhoneCodeActivity extends BaseActivity<ActivityLoginPhoneCodeB
      * 发送验证码  计时
      */
     private void getCodeTime() {
-        // A 60 s countdown that ticks every second. Integer division truncates, so 59400 ms left
-        // shows "59s". The resend button stays disabled until onFinish.
-        countDownTimer = new CountDownTimer(60000, 1000) {
+        // A countdown to codeEndTime, 60 s after the send, that ticks every second. Integer division
+        // truncates, so 59400 ms left shows "59s". The resend button stays disabled until onFinish.
+        countDownTimer = new CountDownTimer(codeEndTime - SystemClock.elapsedRealtime(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long i = millisUntilFinished / 1000;
@@ -209,5 +215,6 @@ public class LoginPhoneCodeActivity extends BaseActivity<ActivityLoginPhoneCodeB
     }
 
     private CountDownTimer countDownTimer;
+    private long codeEndTime;
     private boolean isShow = false;
 }

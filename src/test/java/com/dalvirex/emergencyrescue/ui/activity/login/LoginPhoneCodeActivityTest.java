@@ -23,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -33,6 +36,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneCodeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<LoginPhoneCodeActivity> controller;
     private LoginPhoneCodeActivity activity;
     private ActivityLoginPhoneCodeBinding b;
 
@@ -109,6 +113,21 @@ public class LoginPhoneCodeActivityTest {
     }
 
     @Test
+    public void countdownGoesOnWhileTheUserReadsTheSmsElsewhere() {
+        open(null);
+        askCode("13800000007");
+        TestSupport.waitFor(() -> b.codeRootView.getVisibility() == View.VISIBLE);
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        controller.restart().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(b.reGetCode.getText().toString(), b.reGetCode.getText().toString().startsWith("再次发送 3"));
+        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+        assertTrue(b.reGetCode.isEnabled());
+        assertEquals("再次发送", b.reGetCode.getText().toString());
+    }
+
+    @Test
     public void serverDownShowsFailureAndStaysOnPhoneStep() {
         open(null);
         BackendServer server = TestSupport.server();
@@ -124,7 +143,8 @@ public class LoginPhoneCodeActivityTest {
     }
 
     private void open(Intent intent) {
-        activity = Robolectric.buildActivity(LoginPhoneCodeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LoginPhoneCodeActivity.class, intent).setup();
+        activity = controller.get();
         b = ActivityLoginPhoneCodeBinding.bind(activity.findViewById(R.id.root_view));
     }
 

@@ -303,11 +303,11 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
 
         // The counter is reset so this submission counts from zero.
         imageUploadSuccess = new AtomicInteger();
-        // The loading dialog is dismissed in onDriverAuthentication.
+        // The loading dialog is dismissed in onDriverAuthentication, or when an upload fails.
         showLoading().show();
         // Uploads run independently, and every callback calls onSave. Only the one that brings the
-        // count to imageUploadNum submits. A failed upload shows a toast and is not counted, so
-        // nothing is submitted on that attempt.
+        // count to imageUploadNum submits. A failed upload closes the loading dialog, shows a toast
+        // and is not counted, so nothing is submitted on that attempt.
         commonPresenter.upload(jiaShiFront, url -> {
             if(!Null.isNull(url)){
                 imageUploadSuccess.getAndIncrement();
@@ -316,7 +316,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 apifoxModel.setJiaShiFront(String.valueOf(url));
                 //提交
                 onSave();
-            }else ToastUtil.showToast("上传驾驶证正页失败");
+            }else {dismissLoading(); ToastUtil.showToast("上传驾驶证正页失败");}
         });
         commonPresenter.upload(jiaShiOpposite, url -> {
             if(!Null.isNull(url)){
@@ -324,7 +324,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 apifoxModel.setJiaShiOpposite(String.valueOf(url));
                 //提交
                 onSave();
-            }else ToastUtil.showToast("上传驾驶证副页失败");
+            }else {dismissLoading(); ToastUtil.showToast("上传驾驶证副页失败");}
         });
         commonPresenter.upload(xingShiFront, url -> {
             if(!Null.isNull(url)){
@@ -332,7 +332,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 apifoxModel.setXingShiFront(String.valueOf(url));
                 //提交
                 onSave();
-            }else ToastUtil.showToast("上传行驶证正页失败");
+            }else {dismissLoading(); ToastUtil.showToast("上传行驶证正页失败");}
         });
         commonPresenter.upload(xingShiOpposite, url -> {
             if(!Null.isNull(url)){
@@ -340,7 +340,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 apifoxModel.setXingShiOpposite(String.valueOf(url));
                 //提交
                 onSave();
-            }else ToastUtil.showToast("上传行驶证副业失败");
+            }else {dismissLoading(); ToastUtil.showToast("上传行驶证副业失败");}
         });
         commonPresenter.upload(apifoxModel.getCarFront(), url -> {
             if(!Null.isNull(url)){
@@ -348,7 +348,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 apifoxModel.setCarFront(String.valueOf(url));
                 //提交
                 onSave();
-            }else ToastUtil.showToast("上传车辆正面照失败");
+            }else {dismissLoading(); ToastUtil.showToast("上传车辆正面照失败");}
         });
         commonPresenter.upload(apifoxModel.getCarSide(), url -> {
             if(!Null.isNull(url)){
@@ -356,7 +356,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 apifoxModel.setCarSide(String.valueOf(url));
                 //提交
                 onSave();
-            }else ToastUtil.showToast("上传车辆侧面照失败");
+            }else {dismissLoading(); ToastUtil.showToast("上传车辆侧面照失败");}
         });
         commonPresenter.upload(apifoxModel.getCarBehind(), url -> {
             if(!Null.isNull(url)){
@@ -364,7 +364,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 apifoxModel.setCarBehind(String.valueOf(url));
                 //提交
                 onSave();
-            }else ToastUtil.showToast("上传车辆后面照失败");
+            }else {dismissLoading(); ToastUtil.showToast("上传车辆后面照失败");}
         });
         commonPresenter.upload(apifoxModel.getCarFrontPeople(), url -> {
             if(!Null.isNull(url)){
@@ -372,7 +372,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 apifoxModel.setCarFrontPeople(String.valueOf(url));
                 //提交
                 onSave();
-            }else ToastUtil.showToast("上传本人和车辆合照失败");
+            }else {dismissLoading(); ToastUtil.showToast("上传本人和车辆合照失败");}
         });
         commonPresenter.upload(apifoxModel.getYingYunImage(), url -> {
             if(!Null.isNull(url)){
@@ -380,7 +380,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 apifoxModel.setYingYunImage(String.valueOf(url));
                 //提交
                 onSave();
-            }else ToastUtil.showToast("上传营运证照失败");
+            }else {dismissLoading(); ToastUtil.showToast("上传营运证照失败");}
         });
     }
     /**

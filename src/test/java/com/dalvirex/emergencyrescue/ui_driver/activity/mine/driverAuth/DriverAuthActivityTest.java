@@ -1,6 +1,7 @@
 package com.dalvirex.emergencyrescue.ui_driver.activity.mine.driverAuth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,7 +119,7 @@ public class DriverAuthActivityTest {
         Store.Cert cert = driver.cert; // nine uploaded images
         for (String url : new String[]{cert.jiaShiFront, cert.jiaShiOpposite, cert.xingShiFront, cert.xingShiOpposite,
                 cert.carFront, cert.carSide, cert.carBehind, cert.carFrontPeople, cert.yingYunImage}) {
-            assertTrue(url, url.startsWith("http://" + TestSupport.HOST + "/prod-api/files/"));
+            assertTrue(url, url.startsWith("https://" + TestSupport.HOST + "/prod-api/files/"));
         }
         assertEquals("粤B12345", cert.carLicense);
         assertEquals("0", cert.trailerCarClassification);
@@ -143,7 +144,7 @@ public class DriverAuthActivityTest {
 
     @Test
     public void resubmittingAfterAFailedReviewKeepsTheEarlierPhotosAndUploadsTheRetakenOne() throws IOException {
-        String phone = "13900000707", files = "http://" + TestSupport.HOST + "/prod-api/files/old";
+        String phone = "13900000707", files = "https://" + TestSupport.HOST + "/prod-api/files/old";
         String token = TestSupport.loginDriver(phone);
         TestSupport.call("app", "secure/addRealName", token, Map.of("name", "王五", "idCard", "110105199003071239"));
         String[] keys = {"jiaShiFront", "jiaShiOpposite", "xingShiFront", "xingShiOpposite", "carFront", "carSide", "carBehind",
@@ -167,7 +168,7 @@ public class DriverAuthActivityTest {
         for (int i = 0; i < keys.length; i++) {
             if (i != 2) assertEquals(files + keys[i] + ".jpg", sent[i]);
         }
-        assertTrue(cert.xingShiFront, cert.xingShiFront.startsWith("http://" + TestSupport.HOST + "/prod-api/files/f"));
+        assertTrue(cert.xingShiFront, cert.xingShiFront.startsWith("https://" + TestSupport.HOST + "/prod-api/files/f"));
     }
 
     @Test
@@ -208,6 +209,7 @@ public class DriverAuthActivityTest {
         long end = System.currentTimeMillis() + 500; // the other answers arrive; none may submit
         TestSupport.waitFor(() -> System.currentTimeMillis() > end);
         assertNull(server.driver(phone).cert);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the form is free for another try
     }
 
     @Test
