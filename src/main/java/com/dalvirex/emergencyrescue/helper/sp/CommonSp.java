@@ -20,12 +20,12 @@ public class CommonSp extends BaseSharedPreferences {
 
     private CommonSp () {
     }
-    private static com.dalvirex.emergencyrescue.helper.sp.CommonSp common;
-    public static com.dalvirex.emergencyrescue.helper.sp.CommonSp get() {
+    private static CommonSp common;
+    public static CommonSp get() {
         if (common == null){
-            synchronized(com.dalvirex.emergencyrescue.helper.sp.CommonSp.class){
+            synchronized(CommonSp.class){
                 if(common == null) {
-                    common = new com.dalvirex.emergencyrescue.helper.sp.CommonSp();
+                    common = new CommonSp();
                 }
             }
         }
