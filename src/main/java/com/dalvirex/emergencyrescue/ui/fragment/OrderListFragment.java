@@ -7,7 +7,6 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,7 +16,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.build.base.receive.SendRecvHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.github.easyview.EasyButton;
 import com.dalvirex.emergencyrescue.R;
 import com.dalvirex.emergencyrescue.bean.GeoPoint;
 import com.dalvirex.emergencyrescue.bean.OrderListVo;
@@ -114,12 +112,11 @@ public class OrderListFragment extends BaseFragment<LayoutRefreshBinding, OrderP
                 ActJumpHelper.jumpActivity(mContext, OrderDriverDetailFinishActivity.class);
         });
         // The item clicked last is stored in Data before this dialog is shown, and the confirm
-        // callback reads it from there. In this lambda, type is the chosen pay method, not the
-        // fragment's list type.
-        payDialog = new PayDialog(mContext, type -> {
+        // callback reads it from there.
+        payDialog = new PayDialog(mContext, payType -> {
             //立即支付
             OrderListVo orderListVo = Data.get().getOrderListVo();
-            mPresenter.immediatePayment(orderListVo.getid(), type);
+            mPresenter.immediatePayment(orderListVo.getid(), payType);
             payDialog.dismiss();
         });
         // The view IDs handled here must also be registered in addChildClickViewIds in the adapter
@@ -347,8 +344,7 @@ public class OrderListFragment extends BaseFragment<LayoutRefreshBinding, OrderP
         @Override
         protected void convert(BaseViewHolder helper, OrderListVo orderListVo) {
             long orderType = orderListVo.getOrderType();
-            TextView tv = helper.getView(R.id.type);
-            tv.setBackgroundColor(Color.parseColor(orderListVo.getOrderTypeBgColor()));
+            helper.getView(R.id.type).setBackgroundColor(Color.parseColor(orderListVo.getOrderTypeBgColor()));
             helper.setText(R.id.type, orderListVo.getOrderTypeName());
             helper.setText(R.id.create_time, orderListVo.getCreateTime());
             ((TextView) helper.getView(R.id.order_status)).setTextColor(Color.parseColor(orderListVo.getOrderStatusTextColor()));
@@ -373,14 +369,14 @@ public class OrderListFragment extends BaseFragment<LayoutRefreshBinding, OrderP
                 LatLonPoint endPoint = new LatLonPoint(orderListVo.getSitePosition().getLat(), orderListVo.getSitePosition().getLng());
                 // The result is computed asynchronously. On success it fills the text; on failure
                 // it hides the distance view. A row recycled for another order meanwhile is left alone.
-                MapUtil.getDistanceAndTime(mContext, startPoint, endPoint, (s, s1) -> {
+                MapUtil.getDistanceAndTime(mContext, startPoint, endPoint, (distance, time) -> {
                     if (distanceView.getTag() != orderListVo) return;
                     Span.impl()
                         .append(Span.builder("距您"))
-                        .append(Span.builder(s).textColor(mContext.getColor(R.color.text_orange)))
-                        .append(Span.builder("(约" + s1 + ")").textColor(Color.parseColor("#808080")).textSize(10))
+                        .append(Span.builder(distance).textColor(mContext.getColor(R.color.text_orange)))
+                        .append(Span.builder("(约" + time + ")").textColor(Color.parseColor("#808080")).textSize(10))
                         .into(distanceView);
-                }, s -> {
+                }, error -> {
                     if (distanceView.getTag() == orderListVo) distanceView.setVisibility(View.GONE);
                 });
             }
@@ -388,8 +384,7 @@ public class OrderListFragment extends BaseFragment<LayoutRefreshBinding, OrderP
             // Delete is offered for status 4 and for every status of 10 or above.
             helper.getView(R.id.order_delete).setVisibility(orderListVo.getOrderStatus() == 4 || (orderListVo.getOrderStatus() >= 10) ? View.VISIBLE : View.GONE);
             //价格
-            LinearLayout priceView = helper.getView(R.id.price_view);
-            priceView.setVisibility(View.VISIBLE);
+            helper.getView(R.id.price_view).setVisibility(View.VISIBLE);
             TextView refundText = helper.getView(R.id.refund_text);
             refundText.setVisibility(orderListVo.getOrderStatus() == 12 ? View.VISIBLE : View.GONE);
             Span.impl()
@@ -400,19 +395,19 @@ public class OrderListFragment extends BaseFragment<LayoutRefreshBinding, OrderP
             TextView price = helper.getView(R.id.price);
             // Users see the label for the order amount in black. Drivers see the label for the
             // estimated charge in orange.
-            Span span = Span.impl()
+            Span.impl()
                 .append(Span.builder(Common.isUser() ? "订单金额：" : "预计收费："))
-                .append(Span.builder(orderListVo.getTotalPrice() + "元").textColor(Common.isUser() ? mContext.getColor(R.color.text_black) : mContext.getColor(R.color.text_orange)));
-            span.into(price);
-            ((EasyButton) helper.getView(R.id.order_cancel)).setVisibility(Common.isUser() && orderListVo.getOrderStatus() < 3 ? View.VISIBLE : View.GONE);
-            ((EasyButton) helper.getView(R.id.order_complaint)).setVisibility(Common.isUser() && orderListVo.getOrderStatus() == 4 && orderListVo.getIsComplaint() == 0 ? View.VISIBLE : View.GONE);
-            ((EasyButton) helper.getView(R.id.order_complaint_detail)).setVisibility(Common.isUser() && (orderListVo.getComplaintStatus() == 0 || orderListVo.getComplaintStatus() == 1 || orderListVo.getComplaintStatus() == 3 || orderListVo.getComplaintStatus() == 4) ? View.VISIBLE : View.GONE);
-            ((EasyButton) helper.getView(R.id.call_driver)).setVisibility(Common.isUser() && orderListVo.getOrderStatus() == 2 ? View.VISIBLE : View.GONE);
-            ((EasyButton) helper.getView(R.id.order_pay)).setVisibility(Common.isUser() && orderListVo.getOrderStatus() == 0 ? View.VISIBLE : View.GONE);
+                .append(Span.builder(orderListVo.getTotalPrice() + "元").textColor(Common.isUser() ? mContext.getColor(R.color.text_black) : mContext.getColor(R.color.text_orange)))
+                .into(price);
+            helper.getView(R.id.order_cancel).setVisibility(Common.isUser() && orderListVo.getOrderStatus() < 3 ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.order_complaint).setVisibility(Common.isUser() && orderListVo.getOrderStatus() == 4 && orderListVo.getIsComplaint() == 0 ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.order_complaint_detail).setVisibility(Common.isUser() && (orderListVo.getComplaintStatus() == 0 || orderListVo.getComplaintStatus() == 1 || orderListVo.getComplaintStatus() == 3 || orderListVo.getComplaintStatus() == 4) ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.call_driver).setVisibility(Common.isUser() && orderListVo.getOrderStatus() == 2 ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.order_pay).setVisibility(Common.isUser() && orderListVo.getOrderStatus() == 0 ? View.VISIBLE : View.GONE);
 
-            ((EasyButton) helper.getView(R.id.call_user)).setVisibility(Common.isDriver() && (orderListVo.getOrderStatus() == 2 || orderListVo.getOrderStatus() == 3) ? View.VISIBLE : View.GONE);
-            ((EasyButton) helper.getView(R.id.appeal_btn)).setVisibility(Common.isDriver() && orderListVo.getComplaintStatus() == 0 ? View.VISIBLE : View.GONE);
-            ((EasyButton) helper.getView(R.id.appeal_result)).setVisibility(Common.isDriver() && (orderListVo.getComplaintStatus() == 3 || orderListVo.getComplaintStatus() == 4) ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.call_user).setVisibility(Common.isDriver() && (orderListVo.getOrderStatus() == 2 || orderListVo.getOrderStatus() == 3) ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.appeal_btn).setVisibility(Common.isDriver() && orderListVo.getComplaintStatus() == 0 ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.appeal_result).setVisibility(Common.isDriver() && (orderListVo.getComplaintStatus() == 3 || orderListVo.getComplaintStatus() == 4) ? View.VISIBLE : View.GONE);
 
             ((TextView) helper.getView(R.id.abnormal_text)).setText(Common.isDriver() && orderListVo.getOrderStatus() == 10 ? "用户取消" : "");
         }
