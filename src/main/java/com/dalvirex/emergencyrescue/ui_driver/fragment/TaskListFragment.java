@@ -62,7 +62,6 @@ public class TaskListFragment extends BaseFragment<FragmentDriverTaskListBinding
     @Override
     public void initView() {
         super.initView();
-        super.initView();
         regBroadcastRecv("Action_Refresh_Driver_Order_List", "Action_Login", "Action_Logout");
 
         binding.rootView.setRadius(type == 1 ? 15 : 0, 15, 0, 0);
@@ -101,7 +100,7 @@ public class TaskListFragment extends BaseFragment<FragmentDriverTaskListBinding
                         mPresenter.receivingOrder(orderId);
                     } else {
                         PermissionAlert permissionAlert = PermissionAlert.get(parentActivity)
-                                .title("位置权限使用说明").message(Common.LocationDialogContent);
+                                .title(Common.LocationDialogTitle).message(Common.LocationDialogContent);
                         permissionAlert.show();
                         CommonSp.get().setBackgroundLocationDenied(true);
                         Alert.get(parentActivity).message("请求定位授权，方便定位救援等紧急情况。").setConfirmCall(alert -> {
