@@ -52,9 +52,9 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Co
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < tabList.size(); i++) {
             String name = tabList.get(i);
-            TabLayout.Tab tabAt = binding.tabLayout.newTab();
-            tabAt.setText(name);
-            binding.tabLayout.addTab(tabAt);
+            TabLayout.Tab tab = binding.tabLayout.newTab();
+            tab.setText(name);
+            binding.tabLayout.addTab(tab);
 
             // Each fragment's index matches its tab position, so tab i and page i show the same
             // category.
