@@ -61,30 +61,30 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
             Intent intent = new Intent(this, DriverLicenseCameraActivity.class);
             // The request code is also sent as the "type" extra, so the camera screen knows which
             // side it is capturing.
-            intent.putExtra("type", resultCodeDriver);
-            ActJumpHelper.jumpActivityForResult(this, intent, resultCodeDriver);
+            intent.putExtra("type", requestCodeDriver);
+            ActJumpHelper.jumpActivityForResult(this, intent, requestCodeDriver);
         });
         binding.idCardBackView.setOnClickListener(view -> {
             if(!isDriverAuth()) return;
             Intent intent = new Intent(this, DriverLicenseCameraActivity.class);
-            intent.putExtra("type", resultCodeDriverBack);
-            ActJumpHelper.jumpActivityForResult(this, intent, resultCodeDriverBack);
+            intent.putExtra("type", requestCodeDriverBack);
+            ActJumpHelper.jumpActivityForResult(this, intent, requestCodeDriverBack);
         });
         binding.carView.setOnClickListener(view -> {
             if(!isDriverAuth()) return;
             Intent intent = new Intent(this, DriverLicenseCameraActivity.class);
-            intent.putExtra("type", resultCodeDriving);
-            ActJumpHelper.jumpActivityForResult(this, intent, resultCodeDriving);
+            intent.putExtra("type", requestCodeDriving);
+            ActJumpHelper.jumpActivityForResult(this, intent, requestCodeDriving);
         });
         binding.carBackView.setOnClickListener(view -> {
             if(!isDriverAuth()) return;
             Intent intent = new Intent(this, DriverLicenseCameraActivity.class);
-            intent.putExtra("type", resultCodeDrivingBack);
-            ActJumpHelper.jumpActivityForResult(this, intent, resultCodeDrivingBack);
+            intent.putExtra("type", requestCodeDrivingBack);
+            ActJumpHelper.jumpActivityForResult(this, intent, requestCodeDrivingBack);
         });
         binding.carDetailView.setOnClickListener(view -> {
             if(!isDriverAuth()) return;
-            ActJumpHelper.jumpActivityForResult(this, new Intent(this, CarAuthActivity.class), resultCodeCarDetail);
+            ActJumpHelper.jumpActivityForResult(this, new Intent(this, CarAuthActivity.class), requestCodeCarDetail);
         });
         // Passing an empty path clears the image and the view tag, so the next submit asks for
         // this photo again.
@@ -111,7 +111,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         // prompted at once, not only on the first tap.
         mPresenter.getRealName(result -> {
             if(result.isSuccess()){
-                isDriverAuthStatus = result.getData().getStatus();
+                realNameStatus = result.getData().getStatus();
                 isDriverAuth();
             }
         });
@@ -124,20 +124,20 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
      * -1 means no real-name status has arrived. Until getRealName succeeds, every tap shows the
      * alert and sends the user to NameAuthActivity.
      */
-    private Long isDriverAuthStatus = -1L;
+    private Long realNameStatus = -1L;
     private boolean isDriverAuth(){
-        boolean isAuth = isDriverAuthStatus == 1;
+        boolean isAuth = realNameStatus == 1;
         if(!isAuth){
             // Closing the alert finishes this screen before jumping. A status of -1 opens
             // NameAuthActivity; any other non-1 status opens the result screen with that status.
             NoticeAlert.get(this).title("温馨提示").message("暂未实名认证，请前往「安全中心」-「实名认证」前往认证。").messageAlignment(2).setCloseCall(alert -> {
                 alert.dismiss();
                 finish();
-                if(isDriverAuthStatus == -1){
+                if(realNameStatus == -1){
                     ActJumpHelper.jumpActivity(this, NameAuthActivity.class);
                 }else{
                     Intent intent = new Intent(this, NameAuthResultActivity.class);
-                    intent.putExtra("status", isDriverAuthStatus);
+                    intent.putExtra("status", realNameStatus);
                     ActJumpHelper.jumpActivity(this, intent);
                 }
             }).show();
@@ -148,28 +148,28 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
     /**
      * Request codes 0 to 4. The first four also act as the camera "type" values.
      */
-    private int resultCodeDriver = 0;
-    private int resultCodeDriverBack = 1;
-    private int resultCodeDriving = 2;
-    private int resultCodeDrivingBack = 3;
-    private int resultCodeCarDetail = 4;
+    private int requestCodeDriver = 0;
+    private int requestCodeDriverBack = 1;
+    private int requestCodeDriving = 2;
+    private int requestCodeDrivingBack = 3;
+    private int requestCodeCarDetail = 4;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // A null intent (for example, a cancelled capture) leaves the slot unchanged.
-        if((requestCode == resultCodeDriver) && !Null.isNull(intent)){
+        if((requestCode == requestCodeDriver) && !Null.isNull(intent)){
             String path = intent.getStringExtra("path");
             initIdCard(path);
-        }else if((requestCode == resultCodeDriverBack) && !Null.isNull(intent)){
+        }else if((requestCode == requestCodeDriverBack) && !Null.isNull(intent)){
             String path = intent.getStringExtra("path");
             initIdCardBack(path);
-        }else if((requestCode == resultCodeDriving) && !Null.isNull(intent)) {
+        }else if((requestCode == requestCodeDriving) && !Null.isNull(intent)) {
             String path = intent.getStringExtra("path");
             initCarData(path);
-        }else if((requestCode == resultCodeDrivingBack) && !Null.isNull(intent)) {
+        }else if((requestCode == requestCodeDrivingBack) && !Null.isNull(intent)) {
             String path = intent.getStringExtra("path");
             initCarDataBack(path);
-        }else if(requestCode == resultCodeCarDetail){
+        }else if(requestCode == requestCodeCarDetail){
             initCarDetail();
         }
     }
@@ -188,8 +188,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                     .load(path).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Drawable drawable = new BitmapDrawable(resource);
-                            binding.idCardView.setBackground(drawable);
+                            binding.idCardView.setBackground(new BitmapDrawable(resource));
                         }
                     });
         }
@@ -206,8 +205,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                     .load(Null.isNull(path) ? R.drawable.bg_white_radius_6 : path).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Drawable drawable = new BitmapDrawable(resource);
-                            binding.idCardBackView.setBackground(drawable);
+                            binding.idCardBackView.setBackground(new BitmapDrawable(resource));
                         }
                     });
         }
@@ -224,8 +222,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                     .load(Null.isNull(path) ? R.drawable.bg_white_radius_6 : path).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Drawable drawable = new BitmapDrawable(resource);
-                            binding.carView.setBackground(drawable);
+                            binding.carView.setBackground(new BitmapDrawable(resource));
                         }
                     });
         }
@@ -242,8 +239,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                     .load(Null.isNull(path) ? R.drawable.bg_white_radius_6 : path).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Drawable drawable = new BitmapDrawable(resource);
-                            binding.carBackView.setBackground(drawable);
+                            binding.carBackView.setBackground(new BitmapDrawable(resource));
                         }
                     });
         }
@@ -313,7 +309,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
                 imageUploadSuccess.getAndIncrement();
                 // The server URL overwrites the local path in the shared model, and onSave sends
                 // that URL.
-                apifoxModel.setJiaShiFront(String.valueOf(url));
+                apifoxModel.setJiaShiFront(url);
                 //提交
                 onSave();
             }else {dismissLoading(); ToastUtil.showToast("上传驾驶证正页失败");}
@@ -321,7 +317,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         commonPresenter.upload(jiaShiOpposite, url -> {
             if(!Null.isNull(url)){
                 imageUploadSuccess.getAndIncrement();
-                apifoxModel.setJiaShiOpposite(String.valueOf(url));
+                apifoxModel.setJiaShiOpposite(url);
                 //提交
                 onSave();
             }else {dismissLoading(); ToastUtil.showToast("上传驾驶证副页失败");}
@@ -329,7 +325,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         commonPresenter.upload(xingShiFront, url -> {
             if(!Null.isNull(url)){
                 imageUploadSuccess.getAndIncrement();
-                apifoxModel.setXingShiFront(String.valueOf(url));
+                apifoxModel.setXingShiFront(url);
                 //提交
                 onSave();
             }else {dismissLoading(); ToastUtil.showToast("上传行驶证正页失败");}
@@ -337,7 +333,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         commonPresenter.upload(xingShiOpposite, url -> {
             if(!Null.isNull(url)){
                 imageUploadSuccess.getAndIncrement();
-                apifoxModel.setXingShiOpposite(String.valueOf(url));
+                apifoxModel.setXingShiOpposite(url);
                 //提交
                 onSave();
             }else {dismissLoading(); ToastUtil.showToast("上传行驶证副业失败");}
@@ -345,7 +341,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         commonPresenter.upload(apifoxModel.getCarFront(), url -> {
             if(!Null.isNull(url)){
                 imageUploadSuccess.getAndIncrement();
-                apifoxModel.setCarFront(String.valueOf(url));
+                apifoxModel.setCarFront(url);
                 //提交
                 onSave();
             }else {dismissLoading(); ToastUtil.showToast("上传车辆正面照失败");}
@@ -353,7 +349,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         commonPresenter.upload(apifoxModel.getCarSide(), url -> {
             if(!Null.isNull(url)){
                 imageUploadSuccess.getAndIncrement();
-                apifoxModel.setCarSide(String.valueOf(url));
+                apifoxModel.setCarSide(url);
                 //提交
                 onSave();
             }else {dismissLoading(); ToastUtil.showToast("上传车辆侧面照失败");}
@@ -361,7 +357,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         commonPresenter.upload(apifoxModel.getCarBehind(), url -> {
             if(!Null.isNull(url)){
                 imageUploadSuccess.getAndIncrement();
-                apifoxModel.setCarBehind(String.valueOf(url));
+                apifoxModel.setCarBehind(url);
                 //提交
                 onSave();
             }else {dismissLoading(); ToastUtil.showToast("上传车辆后面照失败");}
@@ -369,7 +365,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         commonPresenter.upload(apifoxModel.getCarFrontPeople(), url -> {
             if(!Null.isNull(url)){
                 imageUploadSuccess.getAndIncrement();
-                apifoxModel.setCarFrontPeople(String.valueOf(url));
+                apifoxModel.setCarFrontPeople(url);
                 //提交
                 onSave();
             }else {dismissLoading(); ToastUtil.showToast("上传本人和车辆合照失败");}
@@ -377,7 +373,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         commonPresenter.upload(apifoxModel.getYingYunImage(), url -> {
             if(!Null.isNull(url)){
                 imageUploadSuccess.getAndIncrement();
-                apifoxModel.setYingYunImage(String.valueOf(url));
+                apifoxModel.setYingYunImage(url);
                 //提交
                 onSave();
             }else {dismissLoading(); ToastUtil.showToast("上传营运证照失败");}

@@ -82,7 +82,7 @@ public class DriverAuthActivityTest {
 
         auth = open(DriverAuthActivity.class, null);
         DriverAuthActivity screen = auth;
-        TestSupport.waitFor(() -> Long.valueOf(1).equals(field(screen, "isDriverAuthStatus")));
+        TestSupport.waitFor(() -> Long.valueOf(1).equals(field(screen, "realNameStatus")));
         assertNull(capture(auth, auth.findViewById(R.id.id_card_view), false)); // cancelled: nothing back
         for (int slot : new int[]{R.id.id_card_view, R.id.id_card_back_view, R.id.car_view, R.id.car_back_view}) {
             String path = capture(auth, auth.findViewById(slot), true);
@@ -154,7 +154,7 @@ public class DriverAuthActivityTest {
         TestSupport.call("driver", "car/addDriverAuthentication", token, earlier);
         server.driver(phone).cert.status = 2;
         DriverAuthActivity auth = open(DriverAuthActivity.class, null);
-        TestSupport.waitFor(() -> Long.valueOf(1).equals(field(auth, "isDriverAuthStatus"))
+        TestSupport.waitFor(() -> Long.valueOf(1).equals(field(auth, "realNameStatus"))
                 && (files + "xingShiFront.jpg").equals(auth.findViewById(R.id.car_view).getTag()));
         int uploads = server.uploadCount();
         auth.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("path", image())); // retakes 行驶证正页
