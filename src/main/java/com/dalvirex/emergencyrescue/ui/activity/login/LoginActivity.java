@@ -85,7 +85,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, UserLoginP
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("Action_Login")) {
-            isFinishing();
             this.finish();
         }
     }

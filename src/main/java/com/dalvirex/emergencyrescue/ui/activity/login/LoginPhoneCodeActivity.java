@@ -106,8 +106,8 @@ public class LoginPhoneCodeActivity extends BaseActivity<ActivityLoginPhoneCodeB
 
         // Login is sent only when the listener passes true. The phone number is read from the
         // field again at that moment.
-        binding.smsPwd.setPasswordListener(new PasswordListener((b, s) -> {
-            if (b) {
+        binding.smsPwd.setPasswordListener(new PasswordListener((complete, password) -> {
+            if (complete) {
                 mPresenter.loginByCode(binding.phone.getText().toString(), binding.smsPwd.getPassword());
             }
         }));
@@ -158,7 +158,6 @@ public class LoginPhoneCodeActivity extends BaseActivity<ActivityLoginPhoneCodeB
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (action.equals("Action_Login")) {
-            isFinishing();
             this.finish();
         } else if (action.equals("Action_Exit_App")) {
             finish();
@@ -201,8 +200,8 @@ public class LoginPhoneCodeActivity extends BaseActivity<ActivityLoginPhoneCodeB
         countDownTimer = new CountDownTimer(codeEndTime - SystemClock.elapsedRealtime(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long i = millisUntilFinished / 1000;
-                binding.reGetCode.setText("再次发送 " + i + "s");
+                long seconds = millisUntilFinished / 1000;
+                binding.reGetCode.setText("再次发送 " + seconds + "s");
                 binding.reGetCode.setEnabled(false);
             }
 
