@@ -180,11 +180,11 @@ public class OrderComfirmActivity extends BaseActivity<ActivityOrderComfirmBindi
             textView.setCompoundDrawables(null, drawable, null, null);
             binding.viewStepProgress.stepView.addView(textView, layoutParams);
             if (i < stepList.size() - 1) {
-                EasyView fltLine = new EasyView(this, null, -1, R.style.Step_line);
+                EasyView line = new EasyView(this, null, -1, R.style.Step_line);
                 String color = step < i ? "#CCCCCC" : step == i ? "#387CF9" : "#B6D0FF";
-                fltLine.setBackgroundColor(Color.parseColor(color));
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, 2, 1);
-                binding.viewStepProgress.stepLine.addView(fltLine, layoutParams2);
+                line.setBackgroundColor(Color.parseColor(color));
+                LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(0, 2, 1);
+                binding.viewStepProgress.stepLine.addView(line, lineParams);
             }
         }
     }
