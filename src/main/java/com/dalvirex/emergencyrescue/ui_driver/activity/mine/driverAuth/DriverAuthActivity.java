@@ -130,7 +130,7 @@ public class DriverAuthActivity extends BaseActivity<ActivityDriverAuthBinding, 
         if(!isAuth){
             // Closing the alert finishes this screen before jumping. A status of -1 opens
             // NameAuthActivity; any other non-1 status opens the result screen with that status.
-            NoticeAlert.get(this).title("温馨提示").message("暂未实名认证，请前往「安全中心」-「实名认证」前往认证。").messageAlignment(2).setCloseCall(alert -> {
+            NoticeAlert.get(this).title("温馨提示").message("暂未实名认证，请前往「安全中心」-「实名认证」前往认证。").messageAlignment(View.TEXT_ALIGNMENT_TEXT_START).setCloseCall(alert -> {
                 alert.dismiss();
                 finish();
                 if(realNameStatus == -1){
