@@ -1,5 +1,6 @@
 package com.dalvirex.emergencyrescue.ui_driver.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -95,7 +96,7 @@ public class TaskListFragment extends BaseFragment<FragmentDriverTaskListBinding
                     break;
                 case 1:
                     boolean locationRefused = CommonSp.get().getBackgroundLocationDenied();
-                    boolean denied = XXPermissions.isPermanentDenied(parentActivity, "android.permission.ACCESS_BACKGROUND_LOCATION");
+                    boolean denied = XXPermissions.isPermanentDenied(parentActivity, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                     if (denied || locationRefused) {
                         mPresenter.receivingOrder(orderId);
                     } else {
@@ -104,7 +105,7 @@ public class TaskListFragment extends BaseFragment<FragmentDriverTaskListBinding
                         permissionAlert.show();
                         CommonSp.get().setBackgroundLocationDenied(true);
                         Alert.get(parentActivity).message("请求定位授权，方便定位救援等紧急情况。").setConfirmCall(alert -> {
-                            XXPermissions.with(this).permission("android.permission.ACCESS_BACKGROUND_LOCATION")
+                            XXPermissions.with(this).permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                                     .request(new OnPermissionCallback() {
                                         @Override
                                         public void onGranted(List<String> permissions, boolean allGranted) {
